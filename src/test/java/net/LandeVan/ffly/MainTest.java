@@ -3,6 +3,7 @@ package net.LandeVan.ffly;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.util.*;
 
 import com.massivecraft.factions.entity.*;
 import org.bukkit.Bukkit;
@@ -43,5 +44,41 @@ public class MainTest {
 		m.getCommand("ffly").execute(p);
 		manager.disablePlugin(m);
 		assertFalse(p.getAllowFlight() || p.isFlying());
+	}
+
+	@Test
+	public void fflyTogglesFlightWithTurnedMessages() {
+		m.getCommand("ffly").execute(p);
+		assertTrue(p.isFlying() && m.ffly.contains("Steve"));
+		m.getCommand("ffly").execute(p);
+		assertFalse(p.isFlying() || m.ffly.contains("Steve"));
+		assertEquals(List.of("\u00a7aFly on.", "\u00a7cFly off."), p.messages);
+	}
+
+	@Test
+	public void fflyRefusesConsoleUnpermittedAndOtherLand() {
+		List<String> console = new ArrayList<>();
+		m.getCommand("ffly").execute(console::add);
+		Player guest = new Player("Guest");
+		m.getCommand("ffly").execute(guest);
+		new Faction("Pirates").claim(1, 0);
+		p.x = 16;
+		m.getCommand("ffly").execute(p);
+		assertEquals(List.of("\u00a7cOnly players can fly."), console);
+		assertEquals(List.of("\u00a7cNo permission."), guest.messages);
+		assertEquals(List.of("\u00a7cOnly in your own territory."), p.messages);
+	}
+
+	@Test
+	public void fflyWithOwnFlyFalseWorksOnAnyLandButNeedsAFaction() {
+		m.getConfig().set("OwnFly", false);
+		p.x = 100;
+		m.getCommand("ffly").execute(p);
+		p.x = 0;
+		m.getCommand("ffly").execute(p);
+		Player loner = new Player("Loner", "ffly.use");
+		m.getCommand("ffly").execute(loner);
+		assertEquals(List.of("\u00a7aFly on.", "\u00a7cFly off."), p.messages);
+		assertEquals(List.of("\u00a7cOnly in your own territory."), loner.messages);
 	}
 }

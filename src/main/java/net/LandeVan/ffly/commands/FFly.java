@@ -26,10 +26,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, Str
 		        	if(cmd.getName().equalsIgnoreCase("ffly")){
 		        		  MPlayer mplayer = MPlayer.get(p);
 		        		
-		        		// Requires a faction not named safezone, warzone or wilderness, and
-		        		// own-territory status equal to OwnFly; with OwnFly false this passes only
-		        		// outside own territory.
-		        		if(mplayer.isInOwnTerritory() == m.getConfig().getBoolean("OwnFly") && !mplayer.getFactionName().equalsIgnoreCase("safezone") &&
+		        		// Requires a faction not named safezone, warzone or wilderness, and, with
+		        		// OwnFly true, standing in own territory.
+		        		if((mplayer.isInOwnTerritory() || !m.getConfig().getBoolean("OwnFly")) && !mplayer.getFactionName().equalsIgnoreCase("safezone") &&
 		        				!mplayer.getFactionName().equalsIgnoreCase("warzone") && !mplayer.getFactionName().equalsIgnoreCase("wilderness") && mplayer.hasFaction())
 		        		{
 		        		
