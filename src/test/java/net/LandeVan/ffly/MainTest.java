@@ -5,9 +5,12 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.util.*;
 
+import com.massivecraft.factions.Rel;
 import com.massivecraft.factions.entity.*;
 import org.bukkit.Bukkit;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
 import org.bukkit.plugin.PluginManager;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
@@ -80,5 +83,37 @@ public class MainTest {
 		m.getCommand("ffly").execute(loner);
 		assertEquals(List.of("\u00a7aFly on.", "\u00a7cFly off."), p.messages);
 		assertEquals(List.of("\u00a7cOnly in your own territory."), loner.messages);
+	}
+
+	@Test
+	public void leavingOwnLandEndsFFlyFlight() throws Exception {
+		m.getCommand("ffly").execute(p);
+		p.x = 15;
+		manager.callEvent(new PlayerMoveEvent(p));
+		assertTrue(p.isFlying());
+		p.x = 16;
+		manager.callEvent(new PlayerMoveEvent(p));
+		assertFalse(p.getAllowFlight() || m.ffly.contains("Steve"));
+		assertEquals("\u00a7cLeft your territory: fly off.", p.messages.get(1));
+	}
+
+	@Test
+	public void hitsFromEnemyAndAllyEndFFlyFlightButNotFromOwnFaction() throws Exception {
+		m.getConfig().set("AllyDisable", true);
+		Player attacker = new Player("Attacker");
+		MPlayer.get(attacker).setFaction(own);
+		m.getCommand("ffly").execute(p);
+		manager.callEvent(new EntityDamageByEntityEvent(attacker, p));
+		assertTrue(p.isFlying());
+		Faction pirates = new Faction("Pirates");
+		MPlayer.get(attacker).setFaction(pirates);
+		pirates.setRelation(own, Rel.ENEMY);
+		manager.callEvent(new EntityDamageByEntityEvent(attacker, p));
+		assertFalse(p.isFlying() || m.ffly.contains("Steve"));
+		pirates.setRelation(own, Rel.ALLY);
+		m.getCommand("ffly").execute(p);
+		manager.callEvent(new EntityDamageByEntityEvent(new Projectile(attacker), p));
+		assertFalse(p.isFlying() || m.ffly.contains("Steve"));
+		assertEquals("\u00a7cAttacked: fly off.", p.messages.get(3));
 	}
 }

@@ -43,11 +43,8 @@ public class BeingAttack implements Listener
                 boolean isAlly = mdamager.getFaction().getRelationTo(mplayer.getFaction()) == Rel.ALLY;
                 boolean isNone = mdamager.getFaction().getRelationTo(mplayer.getFaction()) == Rel.NEUTRAL;
 
-                // All three flags must match the config. An enemy hit with EnemyDisable true and
-                // the other two false gives true==true, false==false, false==false and grounds the
-                // player. A relation that is none of the three, such as the same faction, grounds
-                // only when all three settings are false.
-                if (isEnemy == m.getConfig().getBoolean("EnemyDisable") && isAlly == m.getConfig().getBoolean("alliesDisable") && isNone == m.getConfig().getBoolean("NoFactionDisable") && p.isFlying() && m.ffly.contains(p.getName()))
+                // A hit grounds when the setting for its relation is true; the same faction never grounds.
+                if ((isEnemy && m.getConfig().getBoolean("EnemyDisable") || isAlly && m.getConfig().getBoolean("AllyDisable") || isNone && m.getConfig().getBoolean("NoFactionDisable")) && p.isFlying() && m.ffly.contains(p.getName()))
                 {
                     p.setAllowFlight(false);
                     p.setFlying(false);
@@ -73,7 +70,7 @@ public class BeingAttack implements Listener
                     boolean isAlly = mdamager.getFaction().getRelationTo(mplayer.getFaction()) == Rel.ALLY;
                     boolean isNone = mdamager.getFaction().getRelationTo(mplayer.getFaction()) == Rel.NEUTRAL;
                     
-                    if (isEnemy == m.getConfig().getBoolean("EnemyDisable") && isAlly == m.getConfig().getBoolean("AllyDisable") && isNone == m.getConfig().getBoolean("NoFactionDisable") && p.isFlying() && m.ffly.contains(p.getName()))
+                    if ((isEnemy && m.getConfig().getBoolean("EnemyDisable") || isAlly && m.getConfig().getBoolean("AllyDisable") || isNone && m.getConfig().getBoolean("NoFactionDisable")) && p.isFlying() && m.ffly.contains(p.getName()))
                     {
                         p.setAllowFlight(false);
                         p.setFlying(false);
