@@ -23,9 +23,7 @@ public class LeavingTerritory
     Player p = e.getPlayer();
     MPlayer mplayer = MPlayer.get(e.getPlayer());
     
-	boolean only = m.getConfig().getBoolean("OnlyOwnTerritory");
-
-    if (only == true) {
+    if (m.getConfig().getBoolean("OnlyOwnTerritory")) {
       // Only flight granted by /ffly is removed; players not in the list keep flight outside own
       // territory.
       if (!mplayer.isInOwnTerritory() && m.ffly.contains(p.getName()) && p.getAllowFlight()) {
